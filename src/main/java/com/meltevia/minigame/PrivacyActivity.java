@@ -37,6 +37,9 @@ public class PrivacyActivity extends Activity {
         know = findViewById(R.id.know);
         // The static reference stays set after finish(); EnterMainListener launches from it.
         activity = this;
+        agree.setOnClickListener(new EnterMainListener(this));
+        refuse.setOnClickListener(new ExitListener(this));
+        know.setOnClickListener(new FinishListener(this));
 
         //normal
         findViewById(R.id.normal).setVisibility(View.VISIBLE);
