@@ -35,7 +35,7 @@ public class PrivacyActivity extends Activity {
         refuse = findViewById(R.id.refuse);
         privacy = findViewById(R.id.privacy);
         know = findViewById(R.id.know);
-        // The static reference stays set after finish(); EnterMainListener launches from it.
+        // The static reference stays set until onDestroy; EnterMainListener launches from it.
         activity = this;
         agree.setOnClickListener(new EnterMainListener(this));
         refuse.setOnClickListener(new ExitListener(this));
@@ -65,6 +65,9 @@ public class PrivacyActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     @Override

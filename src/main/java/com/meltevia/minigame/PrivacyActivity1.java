@@ -99,6 +99,9 @@ public class PrivacyActivity1 extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     @Override
