@@ -86,7 +86,7 @@ public class PrivacyActivity extends Activity {
 
             WindowManager.LayoutParams wl = getWindow().getAttributes();
             // The cutout mode field exists only from API 28.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 wl.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             getWindow().setAttributes(wl);

@@ -117,7 +117,7 @@ public class PrivacyActivity1 extends Activity {
                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
             WindowManager.LayoutParams wl = getWindow().getAttributes();
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 wl.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             getWindow().setAttributes(wl);
