@@ -5,9 +5,9 @@ import android.view.View;
 
 class EnterMainListener implements View.OnClickListener{
 
-    final PrivacyActivity outer;
-    EnterMainListener(PrivacyActivity outer){
-        this.outer = outer;
+    final PrivacyActivity privacyActivity;
+    EnterMainListener(PrivacyActivity privacyActivity){
+        this.privacyActivity = privacyActivity;
     }
 
     @Override
@@ -18,6 +18,6 @@ class EnterMainListener implements View.OnClickListener{
         Intent intent = new Intent(PrivacyActivity.activity, MainActivity.class);
 
         PrivacyActivity.activity.startActivity(intent);
-        outer.finish();
+        privacyActivity.finish();
     }
 }

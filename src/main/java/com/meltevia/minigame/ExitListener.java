@@ -7,13 +7,13 @@ import android.view.View;
  */
 class ExitListener implements View.OnClickListener{
 
-    final PrivacyActivity outer;
-    ExitListener(PrivacyActivity outer){
-        this.outer = outer;
+    final PrivacyActivity privacyActivity;
+    ExitListener(PrivacyActivity privacyActivity){
+        this.privacyActivity = privacyActivity;
     }
 
     @Override
     public void onClick(View v) {
-        outer.finish();
+        privacyActivity.finish();
     }
 }

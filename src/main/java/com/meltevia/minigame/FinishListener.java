@@ -7,13 +7,13 @@ import android.view.View;
  */
 class FinishListener implements View.OnClickListener{
 
-    final PrivacyActivity outer;
-    FinishListener(PrivacyActivity outer){
-        this.outer = outer;
+    final PrivacyActivity privacyActivity;
+    FinishListener(PrivacyActivity privacyActivity){
+        this.privacyActivity = privacyActivity;
     }
 
     @Override
     public void onClick(View v) {
-        outer.finish();
+        privacyActivity.finish();
     }
 }
